@@ -1,0 +1,23 @@
+package org.welnetix.metadata;
+
+public abstract class NamedElement extends Metadata {
+
+	private static final long serialVersionUID = 3160214573618201402L;
+
+	private String name;
+
+	public NamedElement() {
+	}
+
+	public NamedElement(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return this.name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+}
