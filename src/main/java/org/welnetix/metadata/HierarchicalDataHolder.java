@@ -2,11 +2,8 @@ package org.welnetix.metadata;
 
 public abstract class HierarchicalDataHolder extends Hierarchical {
 
-	private static final long serialVersionUID = -2905341478214561730L;
+	private static final long serialVersionUID = 1L;
 
-	/**
-	 * The Ecore element this metadata was built from or generated into.
-	 */
 	private Object data;
 
 	public HierarchicalDataHolder(String name) {

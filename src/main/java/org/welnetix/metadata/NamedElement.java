@@ -2,7 +2,7 @@ package org.welnetix.metadata;
 
 public abstract class NamedElement extends Metadata {
 
-	private static final long serialVersionUID = 3160214573618201402L;
+	private static final long serialVersionUID = 1L;
 
 	private String name;
 
@@ -15,9 +15,5 @@ public abstract class NamedElement extends Metadata {
 
 	public String getName() {
 		return this.name;
-	}
-
-	public void setName(String name) {
-		this.name = name;
 	}
 }

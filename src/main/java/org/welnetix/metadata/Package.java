@@ -2,7 +2,7 @@ package org.welnetix.metadata;
 
 public class Package extends HierarchicalDataHolder {
 
-	private static final long serialVersionUID = 5512480981470221877L;
+	private static final long serialVersionUID = 1L;
 
 	public Package(String name) {
 		super(name);

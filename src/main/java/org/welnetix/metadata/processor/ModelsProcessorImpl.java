@@ -1,15 +1,9 @@
 package org.welnetix.metadata.processor;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-import org.welnetix.metadata.Attribute;
-import org.welnetix.metadata.Entity;
-import org.welnetix.metadata.Hierarchical;
-import org.welnetix.metadata.HierarchicalDataHolder;
-import org.welnetix.metadata.Model;
+import org.welnetix.metadata.*;
 import org.welnetix.metadata.Package;
-import org.welnetix.metadata.Reference;
 
 public class ModelsProcessorImpl implements ModelsProcessor {
 
@@ -87,40 +81,31 @@ public class ModelsProcessorImpl implements ModelsProcessor {
 
 	public List<Entity> getAllEntities() {
 		List<Entity> entities = new ArrayList<Entity>();
-		collectEntities(new ArrayList<Hierarchical>(this.models), entities);
+		for (Hierarchical object : getAllObjects(this.models)) {
+			if (object instanceof Entity entity) {
+				entities.add(entity);
+			}
+		}
 		return entities;
 	}
 
-	private void collectEntities(List<Hierarchical> children, List<Entity> entities) {
+	private List<Hierarchical> getAllObjects(List<? extends Hierarchical> children) {
+		List<Hierarchical> objects = new ArrayList<Hierarchical>();
 		for (Hierarchical child : children) {
-			if (child instanceof Entity) {
-				entities.add((Entity) child);
-			}
-			collectEntities(child.getChildren(), entities);
+			objects.add(child);
+			objects.addAll(getAllObjects(child.getChildren()));
 		}
+		return objects;
 	}
 
 	public Model findModel(String modelName) {
-		return (Model) findChild(new ArrayList<Hierarchical>(this.models), modelName);
+		return (Model) findObject(modelName);
 	}
 
 	public Hierarchical findObject(String path) {
-		List<Hierarchical> children = new ArrayList<Hierarchical>(this.models);
-		Hierarchical object = null;
-		for (String name : path.split("\\.")) {
-			object = findChild(children, name);
-			if (object == null) {
-				return null;
-			}
-			children = object.getChildren();
-		}
-		return object;
-	}
-
-	private Hierarchical findChild(List<Hierarchical> children, String name) {
-		for (Hierarchical child : children) {
-			if (name.equals(child.getName())) {
-				return child;
+		for (Hierarchical object : getAllObjects(this.models)) {
+			if (path.equals(getPath(object))) {
+				return object;
 			}
 		}
 		return null;
