@@ -99,7 +99,7 @@ public class ModelsProcessorImpl implements ModelsProcessor {
 	}
 
 	public Model findModel(String modelName) {
-		return (Model) findObject(modelName);
+		return findObject(modelName) instanceof Model model ? model : null;
 	}
 
 	public Hierarchical findObject(String path) {
