@@ -18,7 +18,7 @@ public class MetadataTest {
 
 	@Before
 	public void buildEcore() {
-		this.transformer.transform(Arrays.asList(EcorePackage.eINSTANCE), Model.class, null);
+		this.transformer.transform(List.of(EcorePackage.eINSTANCE), Model.class, null);
 	}
 
 	@Test
@@ -64,10 +64,10 @@ public class MetadataTest {
 		ecore.setFileExtension("ecore");
 		Attribute name = (Attribute) this.provider.findObject("ecore.ENamedElement.name");
 		name.setUkProperty(true);
-		EPackage ePackage = (EPackage) this.transformer.transform(Arrays.asList(ecore), EPackage.class, ResourceImpl.class).get(0);
+		EPackage ePackage = (EPackage) this.transformer.transform(List.of(ecore), EPackage.class, ResourceImpl.class).get(0);
 		assertEquals("ecore.ecore", ePackage.eResource().getURI().toString());
 		assertTrue(((EAttribute) name.getData()).isID());
-		assertEquals(Arrays.asList(name), this.provider.getUkProperties((Entity) name.getParent()));
+		assertEquals(List.of(name), this.provider.getUkProperties((Entity) name.getParent()));
 		EObject eClass = (EObject) this.provider.createInstance("EClass");
 		EObject eOperation = (EObject) this.provider.createInstance("EOperation");
 		assertSame(ePackage, eClass.eClass().getEPackage());

@@ -158,7 +158,7 @@ public class MetadataTransformerImpl implements MetadataTransformer, ModelBuilde
 			Reference reference = (Reference) element;
 			EReference eReference = factory.createEReference();
 			eReference.setLowerBound(reference.getLowerBound() == Multiplicity.ONE ? 1 : 0);
-			eReference.setUpperBound(reference.getUpperBound() == Multiplicity.MANY ? -1 : 1);
+			eReference.setUpperBound(reference.getUpperBound() == Multiplicity.MANY ? ETypedElement.UNBOUNDED_MULTIPLICITY : 1);
 			((EClass) parent).getEStructuralFeatures().add(eReference);
 			references.add(reference);
 			created = eReference;
